@@ -1,0 +1,5 @@
+// Stand-in for App Inventor's runtime.
+package com.google.appinventor.components.annotations;
+
+public @interface SimpleProperty {
+}
