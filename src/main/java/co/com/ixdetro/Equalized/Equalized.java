@@ -45,6 +45,8 @@ public class Equalized extends AndroidNonvisibleComponent implements Component {
 	public void Create() {
 		// Priority 0 on audio session 0, which is the global output mix rather than one player's
 		// session.
+		if (eq != null)
+			eq.release();
 		eq = new Equalizer(0, 0);
         eq.setEnabled(true);
         short[] r = eq.getBandLevelRange();

@@ -1,6 +1,7 @@
 package co.com.ixdetro.Equalized;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import android.media.audiofx.Equalizer;
 import com.google.appinventor.components.runtime.Form;
@@ -21,6 +22,8 @@ public class EqualizedTest {
 		assertEquals(true, eq.getEnabled());
 		equalized.setEnabled(false);
 		assertEquals(false, eq.getEnabled());
+		equalized.Create();
+		assertThrows(IllegalStateException.class, eq::getEnabled);
 	}
 
 	@Test
