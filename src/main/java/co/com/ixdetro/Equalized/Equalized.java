@@ -43,10 +43,10 @@ public class Equalized extends AndroidNonvisibleComponent implements Component {
 
 	@SimpleFunction(description = "")
 	public void Create() {
-		// Priority 0 on audio session 0, which is the global output mix rather than one player's
-		// session.
 		if (eq != null)
 			eq.release();
+		// Priority 0 on audio session 0, which is the global output mix rather than one player's
+		// session.
 		eq = new Equalizer(0, 0);
         eq.setEnabled(true);
         short[] r = eq.getBandLevelRange();
