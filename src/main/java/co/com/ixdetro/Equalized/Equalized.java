@@ -112,13 +112,8 @@ public class Equalized extends AndroidNonvisibleComponent implements Component {
 		
 	@SimpleFunction(description = "")
 	public int GetBandLevel(int band) {
-		int valor = 0;
-		if (eq != null) {
-			short array;
-			array = eq.getBandLevel((short) band);
-			valor = valor + (int) array;
-			return valor;
-		}
+		if (eq != null)
+			return eq.getBandLevel((short) band);
 		return -2;
 	}	
 	
